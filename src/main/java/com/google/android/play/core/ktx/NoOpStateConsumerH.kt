@@ -1,0 +1,9 @@
+package com.google.android.play.core.ktx
+
+import b.c.a.b.a.d.f
+
+internal object NoOpStateConsumerH : Function1<f, Unit> {
+  override fun invoke(it: f) {
+    // No-op
+  }
+}

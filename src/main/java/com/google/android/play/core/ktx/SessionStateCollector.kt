@@ -1,0 +1,24 @@
+package com.google.android.play.core.ktx
+
+import b.c.a.b.a.d.f
+import b.c.a.b.a.d.g
+import kotlinx.coroutines.f4.f0
+
+/**
+ * Listener which puts each new [f] into a send channel, and a set of all
+ * previously-seen session IDs.
+ *
+ * @param sessionIds a set of past `session_id`s which will be added to as new states are received
+ * @param channel a send-only channel to which all unfiltered results will be put
+ */
+@SuppressWarnings("CheckReturnValue")
+internal class SessionStateCollector(
+  private val channel: f0<f>,
+  private val sessionIds: MutableSet<String>
+) : g {
+
+  override fun a(state: f) {
+    sessionIds.add(state.l())
+    channel.c(state)
+  }
+}

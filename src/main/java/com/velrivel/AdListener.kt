@@ -1,0 +1,7 @@
+package com.velrivel
+
+interface AdListener {
+    fun onAdEvent(name: String)
+    fun onAdLoaded()
+    fun onAdFailed()
+}

@@ -1,0 +1,5 @@
+package com.velrivel
+
+interface Command {
+    fun execute()
+}

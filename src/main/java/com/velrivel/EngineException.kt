@@ -1,0 +1,3 @@
+package com.velrivel
+
+class EngineException(message: String) : Exception(message)

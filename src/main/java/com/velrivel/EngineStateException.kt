@@ -1,0 +1,3 @@
+package com.velrivel
+
+class EngineStateException(message: String) : Exception(message)

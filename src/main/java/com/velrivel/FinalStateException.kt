@@ -1,0 +1,3 @@
+package com.velrivel
+
+class FinalStateException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package com.velrivel
+
+class HideOverlayTask : Command {
+    override fun execute() {
+        GameBridge.hideOverlay()
+    }
+}

@@ -1,0 +1,3 @@
+package com.velrivel
+
+class InstanceCountException(message: String) : Exception(message)

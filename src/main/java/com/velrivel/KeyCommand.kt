@@ -1,0 +1,17 @@
+package com.velrivel
+
+class KeyCommand(inPlayerOrder: Int, inKeyCode: Int, inKeydown: Int) : Command {
+    val playerOrder: Int
+    val keyCode: Int
+    val keydown: Int
+
+    init {
+        this.playerOrder = inPlayerOrder
+        this.keyCode = inKeyCode
+        this.keydown = inKeydown
+    }
+
+    override fun execute() {
+        VelriVel.queueKeyEvent(playerOrder, keyCode, keydown)
+    }
+}

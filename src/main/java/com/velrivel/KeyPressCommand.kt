@@ -1,0 +1,7 @@
+package com.velrivel
+
+class KeyPressCommand(val key: Int) : Command {
+    override fun execute() {
+        VelriVel.queueKeyCodeEvent(key)
+    }
+}

@@ -1,0 +1,7 @@
+package com.velrivel
+
+class MotionPointerTask(val pointerId: Int, val x: Float, val y: Float) : Command {
+    override fun execute() {
+        GameBridge.touchMove(pointerId, x, y)
+    }
+}

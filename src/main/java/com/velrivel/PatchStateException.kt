@@ -1,0 +1,3 @@
+package com.velrivel
+
+class PatchStateException(message: String) : Exception(message)

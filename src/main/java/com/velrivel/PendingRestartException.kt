@@ -1,0 +1,3 @@
+package com.velrivel
+
+class PendingRestartException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.velrivel
+
+class ReloadException(message: String) : Exception(message)

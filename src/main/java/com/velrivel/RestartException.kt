@@ -1,0 +1,3 @@
+package com.velrivel
+
+class RestartException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package com.velrivel
+
+class SignalCommand : Command {
+    override fun execute() {
+        VelriVel.queueSignalEvent()
+    }
+}

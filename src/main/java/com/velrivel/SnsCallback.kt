@@ -1,0 +1,9 @@
+package com.velrivel
+
+interface SnsCallback {
+    fun onLogin(name: String, channel: String)
+    fun onLogout()
+    fun onRank(rank: Int, scores: Int)
+    fun onScore(name: String, v: Int)
+    fun onLoginState(login: Boolean)
+}

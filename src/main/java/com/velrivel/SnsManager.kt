@@ -1,0 +1,54 @@
+package com.velrivel
+
+class SnsManager : SnsCallback {
+    companion object {
+        private val INSTANCE = SnsManager()
+
+        fun getInstance(): SnsManager = INSTANCE
+
+        @JvmStatic
+        fun getSharedInstance(): SnsManager {
+            return getInstance()
+        }
+    }
+
+    private var provider: SnsProvider? = null
+
+    override fun onLogin(name: String, channel: String) {
+        AppContext.getInstance().queueLoginEvent(name, channel)
+    }
+
+    override fun onLogout() {
+        AppContext.getInstance().queueAdClose()
+    }
+
+    override fun onRank(rank: Int, scores: Int) {}
+    override fun onScore(name: String, v: Int) {}
+    override fun onLoginState(login: Boolean) {}
+
+    fun getProvider(): SnsProvider? = provider
+
+    fun setProvider(sns: SnsProvider) {
+        provider = sns
+    }
+
+    fun setProviderNullable(provider: SnsProvider?) {
+        this.provider = provider
+    }
+
+    fun setCallback() {
+        provider?.setCallback(this)
+    }
+
+    fun login() {
+        provider?.login()
+    }
+
+    fun showLeaderboard() {
+        provider?.showLeaderboard()
+    }
+
+    fun logout() {
+        provider?.logout()
+    }
+}

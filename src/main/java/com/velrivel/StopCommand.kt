@@ -1,0 +1,7 @@
+package com.velrivel
+
+class StopCommand : Command {
+    override fun execute() {
+        VelriVel.queueStopEvent()
+    }
+}

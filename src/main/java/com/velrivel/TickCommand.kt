@@ -1,0 +1,7 @@
+package com.velrivel
+
+class TickCommand : Command {
+    override fun execute() {
+        VelriVel.queueTickEvent()
+    }
+}

@@ -1,0 +1,3 @@
+package com.velrivel
+
+class UnitCountException(message: String) : Exception(message)

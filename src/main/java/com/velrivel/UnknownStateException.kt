@@ -1,0 +1,3 @@
+package com.velrivel
+
+class UnknownStateException(message: String) : Exception(message)

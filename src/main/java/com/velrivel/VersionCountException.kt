@@ -1,0 +1,3 @@
+package com.velrivel
+
+class VersionCountException(message: String) : Exception(message)
