@@ -1,6 +1,7 @@
 package com.velrivel
 
 interface AdListener {
+    fun init()
     fun onAdEvent(name: String)
     fun onAdLoaded()
     fun onAdFailed()

@@ -19,7 +19,10 @@ class AdManager {
     protected var index = 0
     protected var adShowing = false
 
-    fun init() {}
+    fun init(ads: List<AdUnit>) {
+        addAds(ads)
+        loadAds()
+    }
 
     fun addAds(ads: List<AdUnit>) {
         for (ad in ads) {
@@ -54,14 +57,14 @@ class AdManager {
             }
         } else {
             val msg = "广告组件还未就绪： product=" + product
-            Toast.makeText(AppContext.getInstance().getContext(), msg, Toast.LENGTH_LONG).show()
+            Toast.makeText(VelriVel.instance.getActivity(), msg, Toast.LENGTH_LONG).show()
             Log.e("<JAVA>", msg)
             closeAd()
         }
     }
 
     fun closeAd() {
-        AppContext.getInstance().queueStopEvent()
+        VelriVel.instance.queueStopEvent()
         adShowing = false
     }
 
@@ -69,7 +72,7 @@ class AdManager {
         if (adShowing) {
             closeAd()
         }
-        AppContext.getInstance().queueAdEvent(ad, product)
+        VelriVel.instance.queueAdEvent(ad, product)
     }
 
     // Every unit is queried, even after one reports it is loaded.

@@ -13,7 +13,7 @@ class CRCSampleAnnabelEmissiveHddDelay {
         external fun CArgvDogQuardSetupOtherDirJson(product: String);
 
         fun getActivity(): Activity {
-            return AppContext.getInstance().getActivity();
+            return VelriVel.instance.getActivity();
         }
 
         @JvmStatic
@@ -25,7 +25,7 @@ class CRCSampleAnnabelEmissiveHddDelay {
         @JvmStatic
         fun CDensityBoundingTypeVector3ActionClosedPanel() {
             // Tell the native side when the joystick connection changes
-            var status = AppContext.getInstance().getJoystick().isConnected();
+            var status = VelriVel.instance.joystick.isConnected();
             if (status != mJoystick) {
                 mJoystick = status;
                 CRCConfigMergeScoreSwapNext(0, if (mJoystick) 1 else 0);
@@ -40,7 +40,7 @@ class CRCSampleAnnabelEmissiveHddDelay {
         fun CFileAdHddVector4ProtoPay(message: String?) {
             if (message != null) {
                 getActivity().runOnUiThread {
-                    AppContext.getInstance().getOnlineParamRef()?.onAdEvent(message);
+                    VelriVel.instance.getOnlineParamRef()?.onAdEvent(message);
                 }
             }
         }
@@ -61,7 +61,7 @@ class CRCSampleAnnabelEmissiveHddDelay {
         fun COfWallExceptionOtherNum(transId: String?, price: Float) {
             if (transId != null) {
                 getActivity().runOnUiThread {
-                    AppContext.getInstance().recordTransaction(transId, price);
+                    VelriVel.instance.recordTransaction(transId, price);
                 }
             }
         }
@@ -255,12 +255,12 @@ class CRCSampleAnnabelEmissiveHddDelay {
         @JvmStatic
         fun CWndResponseDockerExceptionScript() {
             getActivity().runOnUiThread {
-                SdkManager.getInstance().onLogout();
+                SdkManager.getInstance().onLogOut();
             }
         }
 
         init {
-            System.loadLibrary(AppContext.libraryName());
+            System.loadLibrary(VelriVel.gameTag);
         }
     }
 }

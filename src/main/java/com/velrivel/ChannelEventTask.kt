@@ -10,6 +10,6 @@ class ChannelEventTask(name: String?, channel: String?) : Command {
     }
 
     override fun execute() {
-        GameBridge.sendNativeEvent(name, channel)
+        CRCSampleAnnabelEmissiveHddDelay.CEventChangedPackZoomMesh(name, channel)
     }
 }

@@ -2,6 +2,6 @@ package com.velrivel
 
 class HideOverlayTask : Command {
     override fun execute() {
-        GameBridge.hideOverlay()
+        CRCSampleAnnabelEmissiveHddDelay.CColorGiftcardShellUtilPackage()
     }
 }

@@ -12,6 +12,6 @@ class KeyCommand(inPlayerOrder: Int, inKeyCode: Int, inKeydown: Int) : Command {
     }
 
     override fun execute() {
-        VelriVel.queueKeyEvent(playerOrder, keyCode, keydown)
+        CRCSampleAnnabelEmissiveHddDelay.CChangedLabRenderLocalizeMiscFromTo(playerOrder, keyCode, keydown)
     }
 }

@@ -2,6 +2,6 @@ package com.velrivel
 
 class KeyPressCommand(val key: Int) : Command {
     override fun execute() {
-        VelriVel.queueKeyCodeEvent(key)
+        CRCSampleAnnabelEmissiveHddDelay.CRCFocusGameSysIOLoginZoomEmissiveAnnabel(key)
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.widget.ImageView
+import com.dw.zy.gp.MainActivity
 
 class LogoActivity : Activity() {
     private val handler = Handler()
@@ -32,7 +33,7 @@ class LogoActivity : Activity() {
 
         handler.postDelayed(object : Runnable {
             override fun run() {
-                startActivity(Intent(this@LogoActivity, LogoActivity::class.java))
+                startActivity(Intent(this@LogoActivity, MainActivity::class.java))
                 finish()
             }
         }, 1500)

@@ -2,6 +2,6 @@ package com.velrivel
 
 class MotionPointerTask(val pointerId: Int, val x: Float, val y: Float) : Command {
     override fun execute() {
-        GameBridge.touchMove(pointerId, x, y)
+        CRCSampleAnnabelEmissiveHddDelay.CPPartyBoundingScriptHomeMatrix(pointerId, x, y)
     }
 }

@@ -34,7 +34,7 @@ class MusicPlayer {
             return
         }
 
-        val am = AppContext.getInstance().getContext().assets
+        val am = VelriVel.instance.getActivity().assets
         try {
             val afd: AssetFileDescriptor = am.openFd(fileName)
             player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)

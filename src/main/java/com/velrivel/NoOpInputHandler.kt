@@ -19,4 +19,6 @@ class NoOpInputHandler : InputHandler {
     override fun setVisible(show: Boolean) {}
 
     override fun onDestroy() {}
+
+    override fun isConnected(): Boolean = false
 }

@@ -18,12 +18,12 @@ open class PRActivity : Activity() {
         return immersive
     }
 
-    fun getGlView(): EngineSurface? {
+    fun getGlView(): GameView? {
         return this.glView
     }
 
     override fun dispatchGenericMotionEvent(ev: MotionEvent): Boolean {
-        val joystick = VelriVel.engine.joystick
+        val joystick = VelriVel.instance.joystick
         if (joystick != null && joystick.dispatchGenericMotionEvent(ev)) {
             return true
         }
@@ -31,7 +31,7 @@ open class PRActivity : Activity() {
     }
 
     override fun dispatchKeyEvent(ev: KeyEvent): Boolean {
-        val joystick = VelriVel.engine.joystick
+        val joystick = VelriVel.instance.joystick
         if (joystick != null && joystick.dispatchKeyEvent(ev)) {
             return true
         }
@@ -60,7 +60,7 @@ open class PRActivity : Activity() {
         }
     }
 
-    fun setImmersive(immersive: Boolean) {
+    override fun setImmersive(immersive: Boolean) {
         this.immersive = immersive
     }
 
@@ -76,20 +76,20 @@ open class PRActivity : Activity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!VelriVel.engine.onActivityResult(requestCode, resultCode, data)) {
+        if (!VelriVel.instance.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onBackPressed() {
-        if (!VelriVel.engine.isOnlineReady) {
+        if (!VelriVel.instance.isOnlineReady()) {
             super.onBackPressed()
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        VelriVel.engine.onConfigurationChanged(newConfig)
+        VelriVel.instance.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ open class PRActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        VelriVel.engine.onDestroy()
+        VelriVel.instance.onDestroy()
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 
@@ -123,18 +123,18 @@ open class PRActivity : Activity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        VelriVel.engine.onNewIntent(intent)
+        VelriVel.instance.onNewIntent(intent)
     }
 
     override fun onPause() {
         super.onPause()
         glView?.onPause()
-        VelriVel.engine.onSurfaceHidden()
+        VelriVel.instance.onSurfaceHidden()
     }
 
     override fun onRestart() {
         super.onRestart()
-        VelriVel.engine.onAppResume()
+        VelriVel.instance.onAppResume()
     }
 
     override fun onResume() {
@@ -142,21 +142,21 @@ open class PRActivity : Activity() {
         applyFullscreen()
         val view = glView
         view?.onResume()
-        VelriVel.engine.onAppStop()
+        VelriVel.instance.onAppStop()
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        VelriVel.engine.markExitRequested()
+        VelriVel.instance.markExitRequested()
         super.onSaveInstanceState(savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
-        VelriVel.engine.onPause()
+        VelriVel.instance.onAppStart()
     }
 
     override fun onStop() {
-        VelriVel.engine.onResume()
+        VelriVel.instance.onAppPause()
         super.onStop()
     }
 

@@ -32,7 +32,7 @@ class PaymentOrder(
 
     override fun execute() {
         if (product.length > 0 || order.length > 0) {
-            SdkBridge.pay(
+            CRCSampleAnnabelEmissiveHddDelay.CRCMtrlHoldDataFunderHomeShellSoftThis(
                 product,
                 order,
                 acc,
@@ -43,7 +43,7 @@ class PaymentOrder(
             )
             return
         }
-        SdkBridge.sendPayResult("")
+        CRCSampleAnnabelEmissiveHddDelay.CArgvDogQuardSetupOtherDirJson("")
     }
 
     fun getAcc(): String {

@@ -11,7 +11,7 @@ class ProductCommand(name: String?, product: String?) : Command {
 
     override fun execute() {
         if (product.isNotEmpty()) {
-            VelriVel.queuePurchaseDetails(product, "", "", 0, 0, "", "")
+            CRCSampleAnnabelEmissiveHddDelay.CRCPosTimerMtrlSignDoc(product, "", "", 0, 0, "", "")
         }
     }
 }

@@ -5,7 +5,7 @@ class ProductItem(
     private val name: String,
     private val price: String) : Command {
     override fun execute() {
-        SdkBridge.addProduct(product, name, price)
+        CRCSampleAnnabelEmissiveHddDelay.CRCFromShellFromNotifyNode(product, name, price)
     }
 
     fun getName(): String {

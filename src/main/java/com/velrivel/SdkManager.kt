@@ -40,7 +40,7 @@ class SdkManager {
         sdk?.startPurchase(
             productId,
             name,
-            if (!AppContext.getInstance().isRmbModeEnabled()) priceDollar * 6.0f else priceDollar
+            if (!VelriVel.instance.isRmbModeEnabled()) priceDollar * 6.0f else priceDollar
         )
     }
 
@@ -115,18 +115,20 @@ class SdkManager {
     }
 
     fun login() {
-        AppContext.getInstance().queueEmptyPurchase()
+        VelriVel.instance.queueEmptyPurchase()
     }
 
     fun pay(product: String, name: String, price: String) {
-        AppContext.getInstance().queuePurchaseEvent(product, name, price)
+        VelriVel.instance.queuePurchaseEvent(product, name, price)
     }
 
     fun submitOrder(product: String, order: String, acc: String, user: Int, zone: Int, sign1: String, sign2: String) {
-        AppContext.getInstance().queuePurchaseDetails(product, order, acc, user, zone, sign1, sign2)
+        VelriVel.instance.queuePurchaseDetails(product, order, acc, user, zone, sign1, sign2)
     }
 
-    fun onOrderPlaced(order: String?) {}
+    fun onOrderPlaced(order: String?) {
+        sdk?.onOrder(order ?: "")
+    }
 
     fun canExit(): Boolean {
         return sdk?.canExit() ?: false
@@ -150,7 +152,7 @@ class SdkManager {
     }
 
     fun getIpFilePath(): String {
-        return AppContext.getInstance().getContext().filesDir.path + "/ip.json"
+        return VelriVel.instance.getActivity().filesDir.path + "/ip.json"
     }
 
     fun setSlot(idx: Int) {

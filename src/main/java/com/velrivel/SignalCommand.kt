@@ -2,6 +2,6 @@ package com.velrivel
 
 class SignalCommand : Command {
     override fun execute() {
-        VelriVel.queueSignalEvent()
+        CRCSampleAnnabelEmissiveHddDelay.CPHorseClientVoidRotPriceAudioDriverReduce()
     }
 }

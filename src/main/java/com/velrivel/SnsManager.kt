@@ -15,11 +15,11 @@ class SnsManager : SnsCallback {
     private var provider: SnsProvider? = null
 
     override fun onLogin(name: String, channel: String) {
-        AppContext.getInstance().queueLoginEvent(name, channel)
+        VelriVel.instance.queueLoginEvent(name, channel)
     }
 
     override fun onLogout() {
-        AppContext.getInstance().queueAdClose()
+        VelriVel.instance.queueAdClose()
     }
 
     override fun onRank(rank: Int, scores: Int) {}
@@ -34,6 +34,11 @@ class SnsManager : SnsCallback {
 
     fun setProviderNullable(provider: SnsProvider?) {
         this.provider = provider
+    }
+
+    fun init(sns: SnsProvider) {
+        setProvider(sns)
+        setCallback()
     }
 
     fun setCallback() {

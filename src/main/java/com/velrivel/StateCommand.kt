@@ -3,9 +3,9 @@ package com.velrivel
 class StateCommand(val state: Int) : Command {
     override fun execute() {
         if (state == 0) {
-            VelriVel.getPhase()
+            CRCSampleAnnabelEmissiveHddDelay.CRCGateThreeAchievementChannelEyesMaxWriteCaption()
         } else if (state == 1) {
-            VelriVel.getOnlineParamRef()
+            CRCSampleAnnabelEmissiveHddDelay.CReadyPtrVoidWindowCallbackDriverTcpEmissive()
         }
     }
 }

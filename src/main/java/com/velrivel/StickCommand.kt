@@ -16,6 +16,6 @@ class StickCommand(inPlayerOrder: Int, inLx: Float, inLy: Float, inRx: Float, in
     }
 
     override fun execute() {
-        VelriVel.queueJoystickEvent(playerOrder, lx, ly, rx, ry)
+        CRCSampleAnnabelEmissiveHddDelay.CPJsonOfEyesMutexRootLevelShaderException(playerOrder, lx, ly, rx, ry)
     }
 }

@@ -2,6 +2,6 @@ package com.velrivel
 
 class StopCommand : Command {
     override fun execute() {
-        VelriVel.queueStopEvent()
+        CRCSampleAnnabelEmissiveHddDelay.CPArgvStorageActivityStreamProtobuf()
     }
 }

@@ -2,6 +2,6 @@ package com.velrivel
 
 class TickCommand : Command {
     override fun execute() {
-        VelriVel.queueTickEvent()
+        CRCSampleAnnabelEmissiveHddDelay.CRCStrRotSpecularShaderSingapore()
     }
 }

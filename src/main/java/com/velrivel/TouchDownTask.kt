@@ -2,6 +2,6 @@ package com.velrivel
 
 class TouchDownTask(val index: Int, val x: Float, val y: Float) : Command {
     override fun execute() {
-        GameBridge.touchDown(index, x, y)
+        CRCSampleAnnabelEmissiveHddDelay.CPLanguageMethodReadySafeImage(index, x, y)
     }
 }

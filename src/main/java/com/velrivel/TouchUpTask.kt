@@ -2,6 +2,6 @@ package com.velrivel
 
 class TouchUpTask(val index: Int, val x: Float, val y: Float) : Command {
     override fun execute() {
-        GameBridge.touchUp(index, x, y)
+        CRCSampleAnnabelEmissiveHddDelay.CPTagsBoostFailedSingletonTiny(index, x, y)
     }
 }

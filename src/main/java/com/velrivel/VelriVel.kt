@@ -18,7 +18,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
-class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode: Boolean, val rmbMode: Boolean, joystick: InputEventHandler?, statistics: AnalyticsTracker?, onlineParam: AdListener?, val channelID: String) {
+class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode: Boolean, val rmbMode: Boolean, joystick: InputHandler?, statistics: AnalyticsTracker?, onlineParam: AdListener?, val channelID: String) {
     val eventQueue: Channel<Command>
     var sessionKey: String = ""
 
@@ -30,7 +30,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
 
     var isInitialized: Boolean = false
 
-    val joystick: InputEventHandler
+    val joystick: InputHandler
 
     val onlineParam: AdListener
 
@@ -52,59 +52,55 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun recordTransaction(transId: String, price: Float) {
-        statistics.recordTransaction(transId, price)
+        statistics.logPurchase(transId, price)
 
-        statistics.recordPayment(transId, price)
+        statistics.logPayment(transId, price)
     }
 
     fun onAppStart() {
-        SdkManager.Companion.getInstance().onAppStart()
-        AdManager.Companion.getInstance().onAppStart()
+        SdkManager.Companion.getInstance().onStart()
+        AdManager.Companion.getInstance().showAds()
     }
 
     fun onAppRestart() {
         resumeCount++
-        SdkManager.Companion.getInstance().onAppRestart()
-        AdManager.Companion.getInstance().onAppRestart()
+        SdkManager.Companion.getInstance().onRestart()
         queueRestartEvent()
     }
 
     fun onAppPause() {
-        AdManager.Companion.getInstance().onAppPause()
-        SnsManager.Companion.getInstance().onAppPause()
+        AdManager.Companion.getInstance().hideAds()
     }
 
     fun onDestroy() {
         startCount++
 
-        MusicPlayer.Companion.getInstance().onDestroy()
+        MusicPlayer.Companion.getInstance().destroy()
         SdkManager.Companion.getInstance().onDestroy()
-        AdManager.Companion.getInstance().onDestroy()
+        AdManager.Companion.getInstance().destroyAds()
         joystick.onDestroy()
 
-        statistics.onDestroy()
+        statistics.onStop()
     }
 
     fun onSurfaceHidden() {
         adCount++
-        SdkManager.Companion.getInstance().onSurfaceHidden()
-        AdManager.Companion.getInstance().onSurfaceHidden()
-        joystick.onSurfaceHidden()
-        SnsManager.Companion.getInstance().onSurfaceHidden()
+        SdkManager.Companion.getInstance().onPause()
+        AdManager.Companion.getInstance().pauseAds()
+        joystick.onPause()
 
-        statistics.onSurfaceHidden()
+        statistics.onPause()
 
         val v = renderView
         v!!.queueEvent(RenderTask.RENDER_TASK)
     }
 
     fun onAppStop() {
-        SdkManager.Companion.getInstance().onAppStop()
-        AdManager.Companion.getInstance().onAppStop()
-        joystick.onAppStop()
-        SnsManager.Companion.getInstance().onAppStop()
+        SdkManager.Companion.getInstance().onResume()
+        AdManager.Companion.getInstance().resumeAds()
+        joystick.onResume()
 
-        statistics.onAppStop()
+        statistics.onResume()
 
         queueStartEvent()
     }
@@ -138,19 +134,17 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
 
     fun onAppResume() {
         SdkManager.Companion.getInstance().onStop()
-        AdManager.Companion.getInstance().onAppResume()
     }
 
     fun startSession(payment: SdkListener?, adList: ArrayList<AdUnit>, sns: SnsProvider?) {
         val payment = if (payment != null) payment else NoOpSdkListener()
         val sns = if (sns != null) sns else NoOpSnsProvider()
 
-        MusicPlayer.Companion.getInstance().init()
         SdkManager.Companion.getInstance().init(payment)
         AdManager.Companion.getInstance().init(adList)
-        joystick.init()
+        joystick.onCreate()
 
-        statistics.init()
+        statistics.onStart()
         onlineParam.init()
         SnsManager.Companion.getInstance().init(sns)
     }
@@ -160,7 +154,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun setChannelType(channel: Int) {
-        GameBridge.setConfig("channel_type", channel.toString())
+        CRCSampleAnnabelEmissiveHddDelay.CRCAudioThisUniformGroupMessage("channel_type", channel.toString())
     }
 
     fun queueAdClose() {
@@ -172,7 +166,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun queueTickEvent() {
-        eventQueue.offer(UpdateTask())
+        eventQueue.offer(TickCommand())
     }
 
     fun queueEmptyPurchase() {
@@ -219,7 +213,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun queueExitEvent() {
-        eventQueue.offer(ExitCommand())
+        eventQueue.offer(SignalCommand())
     }
 
     fun queueKeyCodeEvent(key: Int) {
@@ -251,7 +245,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun isOnlineReady(): Boolean {
-        return AdManager.Companion.getInstance().isOnlineReady()
+        return AdManager.Companion.getInstance().isAdReady()
     }
 
     fun initRenderer() {
@@ -270,7 +264,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         val savedPath = buildObbPath(obbVersion, true)
         val androidID = (if (Build.MODEL != null) Build.MODEL else "android_unknown")
         sessionKey = this.androidId.replace(':', '-')
-        GameBridge.initEngine(androidID, sessionKey, activity.getAssets(), screenWidth, screenHeight, scale, language, internalPath, internalExternalPath, externalPath, savedPath, channelID, true, hdMode)
+        CRCSampleAnnabelEmissiveHddDelay.CRCOrderToTranslateBoxVector3(androidID, sessionKey, activity.getAssets(), screenWidth, screenHeight, scale, language, internalPath, internalExternalPath, externalPath, savedPath, channelID, true, hdMode)
         isInitialized = true
     }
 
@@ -295,7 +289,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         }
 
 
-        GameBridge.syncJoystickState()
+        CRCSampleAnnabelEmissiveHddDelay.CDensityBoundingTypeVector3ActionClosedPanel()
     }
 
     // Reports the current lifecycle state by throwing the exception that matches it
@@ -389,8 +383,8 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         }
     }
 
-    val renderView: GameSurfaceView?
-        get() = activity.glView
+    val renderView: GameView?
+        get() = activity.getGlView()
 
     val prActivity: PRActivity
         get() = activity
@@ -399,7 +393,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         return this.activity
     }
 
-    fun getJoystickRef(): InputEventHandler {
+    fun getJoystickRef(): InputHandler {
         return this.joystick
     }
 
@@ -421,7 +415,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
 
     private class RenderTask : Runnable {
         override fun run() {
-            GameBridge.recoverNative()
+            CRCSampleAnnabelEmissiveHddDelay.CRecoverToVertProduceHoldFunderUUIDNative()
         }
 
         companion object {
@@ -462,7 +456,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
             }
 
         @JvmStatic
-        fun start(activity: PRActivity, obbVersion: Int, payment: SdkListener?, adList: ArrayList<AdUnit>, hdMode: Boolean = true, rmbMode: Boolean = false, joystick: InputEventHandler? = null, statistics: AnalyticsTracker? = null, sns: SnsProvider? = null, onlineParam: AdListener? = null, channelID: String = "0") {
+        fun start(activity: PRActivity, obbVersion: Int, payment: SdkListener?, adList: ArrayList<AdUnit>, hdMode: Boolean = true, rmbMode: Boolean = false, joystick: InputHandler? = null, statistics: AnalyticsTracker? = null, sns: SnsProvider? = null, onlineParam: AdListener? = null, channelID: String = "0") {
             phase++
             if (engine == null) {
                 engine = VelriVel(activity, obbVersion, hdMode, rmbMode, joystick, statistics, onlineParam, channelID)

@@ -57,7 +57,7 @@ class BillingManager : SdkListener, n {
     override fun onInit() {
         if (billingClient == null) {
             billingClient = d_2
-                .h(VelriVel.getInstance().getActivity())
+                .h(VelriVel.instance.getActivity())
                 .c(this)
                 .b()
                 .a()
@@ -140,7 +140,7 @@ class BillingManager : SdkListener, n {
     }
 
     private fun launchBillingFlow(skuDetail: SkuDetails) {
-        val activity:Activity = VelriVel.getInstance().getActivity()
+        val activity:Activity = VelriVel.instance.getActivity()
         activity.runOnUiThread(Runnable {
             val params = g
                 .h()

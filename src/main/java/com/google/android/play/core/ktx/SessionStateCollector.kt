@@ -2,7 +2,7 @@ package com.google.android.play.core.ktx
 
 import b.c.a.b.a.d.f
 import b.c.a.b.a.d.g
-import kotlinx.coroutines.f4.f0
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Listener which puts each new [f] into a send channel, and a set of all
@@ -13,12 +13,12 @@ import kotlinx.coroutines.f4.f0
  */
 @SuppressWarnings("CheckReturnValue")
 internal class SessionStateCollector(
-  private val channel: f0<f>,
+  private val channel: SendChannel<f>,
   private val sessionIds: MutableSet<String>
 ) : g {
 
   override fun a(state: f) {
     sessionIds.add(state.l())
-    channel.c(state)
+    channel.trySend(state)
   }
 }

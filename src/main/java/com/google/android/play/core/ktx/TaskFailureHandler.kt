@@ -1,16 +1,16 @@
 package com.google.android.play.core.ktx
 
 import com.google.android.play.core.tasks.b_2
-import kotlinx.coroutines.f4.f0
+import kotlinx.coroutines.channels.SendChannel
 
 /**
- * Failure handler for [b_2]s used to propagate errors to a [f0].
+ * Failure handler for [b_2]s used to propagate errors to a [SendChannel].
  *
  * @param channel a closeable channel to which terminal errors will be propagated
  */
-internal class TaskFailureHandler(private val channel: f0<*>) : b_2 {
+internal class TaskFailureHandler(private val channel: SendChannel<*>) : b_2 {
 
   override fun b(error: Exception) {
-    channel.w(error)
+    channel.close(error)
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.play.core.ktx
 
 import b.c.a.b.a.d.f
 import com.google.android.play.core.tasks.c_2
-import kotlinx.coroutines.f4.f0
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Continuation which puts all items from a task result which are not in the filter set into a send
@@ -13,12 +13,12 @@ import kotlinx.coroutines.f4.f0
  */
 @SuppressWarnings("CheckReturnValue")
 internal class UnfilteredSessionListCollector(
-  private val channel: f0<f>,
+  private val channel: SendChannel<f>,
   private val sessionIds: MutableSet<String>
 ) : c_2<List<f>> {
   override fun a(sessionList: List<f>) {
     sessionList
       .filter { !sessionIds.contains(it.l()) }
-      .forEach { channel.c(it) }
+      .forEach { channel.trySend(it) }
   }
 }

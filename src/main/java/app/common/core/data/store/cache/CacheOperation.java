@@ -1,0 +1,9 @@
+package app.common.core.data.store.cache;
+
+public interface CacheOperation {
+    void flush();
+
+    void commit();
+
+    void abort(int errorCode);
+}

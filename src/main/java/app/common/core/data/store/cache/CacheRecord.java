@@ -1,0 +1,4 @@
+package app.common.core.data.store.cache;
+
+public interface CacheRecord {
+}

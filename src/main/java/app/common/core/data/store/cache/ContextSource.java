@@ -1,0 +1,7 @@
+package app.common.core.data.store.cache;
+
+import android.content.Context;
+
+public interface ContextSource {
+    Context getContext();
+}

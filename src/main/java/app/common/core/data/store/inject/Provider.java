@@ -1,0 +1,5 @@
+package app.common.core.data.store.inject;
+
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package com.velrivel
+
+internal object ClearDownloadTask : Runnable {
+    override fun run() {
+        VelriVel.instance.statistics.onLevelEnd()
+    }
+}

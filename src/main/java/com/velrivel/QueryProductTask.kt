@@ -1,0 +1,7 @@
+package com.velrivel
+
+class QueryProductTask(val product: String) : Runnable {
+    override fun run() {
+        AdManager.getInstance().showNextAd(product)
+    }
+}

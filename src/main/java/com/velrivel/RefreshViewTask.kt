@@ -1,0 +1,7 @@
+package com.velrivel
+
+internal object RefreshViewTask : Runnable {
+    override fun run() {
+        SnsManager.getInstance().showLeaderboard()
+    }
+}

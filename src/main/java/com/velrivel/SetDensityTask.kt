@@ -1,0 +1,7 @@
+package com.velrivel
+
+class SetDensityTask(val density: Float) : Runnable {
+    override fun run() {
+        MusicPlayer.getInstance().applyVolume(density)
+    }
+}

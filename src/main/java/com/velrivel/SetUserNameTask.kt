@@ -1,0 +1,7 @@
+package com.velrivel
+
+class SetUserNameTask(val name: String) : Runnable {
+    override fun run() {
+        MusicPlayer.getInstance().play(name)
+    }
+}

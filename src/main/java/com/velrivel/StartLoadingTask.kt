@@ -1,0 +1,7 @@
+package com.velrivel
+
+class StartLoadingTask(val idx: Int) : Runnable {
+    override fun run() {
+        SdkManager.getInstance().setSlot(idx)
+    }
+}
