@@ -1,6 +1,10 @@
 package com.dw.zy.gp
 
+import com.velrivel.VelriVel
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.lang.reflect.Proxy
 
 object EngineLog {
     private val file = File(System.getenv("DAWNZY_LOG"))
@@ -10,4 +14,30 @@ object EngineLog {
     }
 
     fun lines(): List<String> = if (file.exists()) file.readLines() else emptyList()
+
+    fun start(): ActivityController<MainActivity> {
+        VelriVel.engine = null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        clear()
+        return controller
+    }
+
+    fun ready(): MainActivity {
+        val main = start().get()
+        main.getGlView()!!.onSurfaceChanged(null, 720, 1280)
+        frame(main)
+        clear()
+        return main
+    }
+
+    fun frame(main: MainActivity) {
+        main.getGlView()!!.onDrawFrame(null)
+    }
+
+    fun <T> recorder(type: Class<T>, calls: MutableList<String>, answer: () -> Boolean = { false }): T {
+        return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            calls.add(type.simpleName + "." + method.name)
+            if (method.returnType == Boolean::class.javaPrimitiveType) answer() else if (method.returnType == String::class.java) "" else null
+        })
+    }
 }
