@@ -1,20 +1,24 @@
 /* Stand-in for Play Billing's BillingClient. It answers unpaid: the connection succeeds, a SKU query
- * answers with the SKUs asked for, and a billing flow ends with response 1 (user canceled) unless a
- * test has set purchaseToDeliver; that purchase is then delivered once and owned until consumed. */
+ * answers later on the main looper with the SKUs asked for, and a billing flow ends with response 1
+ * (user canceled) unless a test has set purchaseToDeliver; that purchase is then delivered once and
+ * owned until consumed. disconnectService() tells connected clients that the service went away. */
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class d_2(private val listener: n) {
     private val owned = HashSet<String>()
 
     fun l(stateListener: f) {
+        connected.add(stateListener)
         stateListener.c(h(0))
     }
 
     fun k(params: o, listener: p) {
-        listener.d(h(0), params.skus.map { SkuDetails(it) })
+        Handler(Looper.getMainLooper()).post { listener.d(h(0), params.skus.map { SkuDetails(it) }) }
     }
 
     fun f(activity: Activity, params: g) {
@@ -53,6 +57,13 @@ class d_2(private val listener: n) {
 
     companion object {
         var purchaseToDeliver: Purchase? = null
+        private val connected = ArrayList<f>()
+
+        fun disconnectService() {
+            val listeners = ArrayList(connected)
+            connected.clear()
+            for (listener in listeners) listener.f()
+        }
 
         fun h(context: Context): Builder = Builder()
     }
