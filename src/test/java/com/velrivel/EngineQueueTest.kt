@@ -55,7 +55,7 @@ class EngineQueueTest {
         main.getGlView()!!.onSurfaceChanged(null, 720, 1280)
         assertTrue(main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A)))
         assertTrue(main.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0)))
-        assertEquals(listOf("InputHandler.dispatchKeyEvent", "InputHandler.dispatchGenericMotionEvent"), calls)
+        assertEquals(listOf("InputHandler.dispatchKeyEvent", "InputHandler.dispatchGenericMotionEvent"), calls.map { it.substringBefore("(") })
 
         VelriVel.instance.queueKeyEvent(0, 96, 1)
         VelriVel.instance.queueJoystickEvent(1, 0.5f, -0.5f, 0f, 1f)

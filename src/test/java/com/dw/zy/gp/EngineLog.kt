@@ -35,8 +35,8 @@ object EngineLog {
     }
 
     fun <T> recorder(type: Class<T>, calls: MutableList<String>, answer: () -> Boolean = { false }): T {
-        return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            calls.add(type.simpleName + "." + method.name)
+        return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            calls.add(type.simpleName + "." + method.name + (args?.joinToString(", ", "(", ")") ?: ""))
             if (method.returnType == Boolean::class.javaPrimitiveType) answer() else if (method.returnType == String::class.java) "" else null
         })
     }
