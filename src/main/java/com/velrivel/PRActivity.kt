@@ -134,7 +134,7 @@ open class PRActivity : Activity() {
 
     override fun onRestart() {
         super.onRestart()
-        VelriVel.instance.onAppResume()
+        VelriVel.instance.onAppRestart()
     }
 
     override fun onResume() {
@@ -157,6 +157,7 @@ open class PRActivity : Activity() {
 
     override fun onStop() {
         VelriVel.instance.onAppPause()
+        VelriVel.instance.onAppResume()
         super.onStop()
     }
 

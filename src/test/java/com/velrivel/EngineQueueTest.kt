@@ -115,16 +115,21 @@ class EngineQueueTest {
         VelriVel.engine = VelriVel(main, 21, true, false, EngineLog.recorder(InputHandler::class.java, calls), EngineLog.recorder(AnalyticsTracker::class.java, calls), null, "0")
         main.getGlView()!!.onSurfaceChanged(null, 720, 1280)
         calls.clear()
+        VelriVel.resumeCount = 0
 
         controller.pause()
         for (i in 0 until 100) if (EngineLog.lines().isEmpty()) Thread.sleep(10)
         assertEquals(listOf("CRecoverToVertProduceHoldFunderUUIDNative()"), EngineLog.lines())
-        controller.stop().restart().resume()
+        controller.stop()
+        assertEquals("SdkListener.onStop", calls.last())
+        controller.restart().resume()
         EngineLog.frame(main)
         assertTrue(EngineLog.lines().contains("CRCGateThreeAchievementChannelEyesMaxWriteCaption()"))
+        VelriVel.phase = 1
+        assertThrows(ReloadException::class.java) { VelriVel.instance.checkState() }
         controller.destroy()
         assertEquals(listOf("SdkListener.onPause", "AdUnit.pause", "InputHandler.onPause", "AnalyticsTracker.onPause", "AdUnit.onClose",
-            "SdkListener.onStop", "SdkListener.onStart", "AdUnit.onShow",
+            "SdkListener.onStop", "SdkListener.onRestart", "SdkListener.onStart", "AdUnit.onShow",
             "SdkListener.onResume", "AdUnit.resume", "InputHandler.onResume", "AnalyticsTracker.onResume", "InputHandler.isConnected",
             "SdkListener.onDestroy", "AdUnit.destroy", "InputHandler.onDestroy", "AnalyticsTracker.onStop"), calls)
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(MusicPlayer.getInstance().player).state)
