@@ -142,7 +142,7 @@ open class PRActivity : Activity() {
         applyFullscreen()
         val view = glView
         view?.onResume()
-        VelriVel.instance.onAppStop()
+        VelriVel.instance.onAppResume()
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
@@ -157,7 +157,7 @@ open class PRActivity : Activity() {
 
     override fun onStop() {
         VelriVel.instance.onAppPause()
-        VelriVel.instance.onAppResume()
+        VelriVel.instance.onAppStop()
         super.onStop()
     }
 

@@ -95,7 +95,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         v!!.queueEvent(RenderTask.RENDER_TASK)
     }
 
-    fun onAppStop() {
+    fun onAppResume() {
         SdkManager.Companion.getInstance().onResume()
         AdManager.Companion.getInstance().resumeAds()
         joystick.onResume()
@@ -132,7 +132,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         SdkManager.Companion.getInstance().onNewIntent(intent)
     }
 
-    fun onAppResume() {
+    fun onAppStop() {
         SdkManager.Companion.getInstance().onStop()
     }
 
