@@ -63,7 +63,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun onAppRestart() {
-        resumeCount++
+        restartCount++
         SdkManager.Companion.getInstance().onRestart()
         queueRestartEvent()
     }
@@ -73,7 +73,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun onDestroy() {
-        startCount++
+        destroyCount++
 
         MusicPlayer.Companion.getInstance().destroy()
         SdkManager.Companion.getInstance().onDestroy()
@@ -84,7 +84,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     }
 
     fun onSurfaceHidden() {
-        adCount++
+        pauseCount++
         SdkManager.Companion.getInstance().onPause()
         AdManager.Companion.getInstance().pauseAds()
         joystick.onPause()
@@ -308,20 +308,20 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
     fun checkState() {
         when (phase) {
             1 -> {
-                if (resumeCount >= 1) throw ReloadException("")
+                if (restartCount >= 1) throw ReloadException("")
                 throw RestartException("")
             }
 
             2 -> {
-                if (startCount >= 1) throw InstanceCountException("")
+                if (destroyCount >= 1) throw InstanceCountException("")
                 if (exitRequested) {
-                    if (resumeCount >= 1) System.exit(0)
+                    if (restartCount >= 1) System.exit(0)
                     if (hasError) throw EngineException("")
                     throw PendingRestartException("")
                 }
                 if (hasError) throw PatchStateException("")
-                if (resumeCount > 0) throw VersionCountException("")
-                if (adCount > 0) throw UnitCountException("")
+                if (restartCount > 0) throw VersionCountException("")
+                if (pauseCount > 0) throw UnitCountException("")
                 throw FinalStateException("")
             }
 
@@ -441,11 +441,11 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         val gameName: String = "dawnzy"
 
         var phase = 0
-        var startCount = 0
+        var destroyCount = 0
         var hasError = false
         var exitRequested = false
-        var adCount = 0
-        var resumeCount = 0
+        var pauseCount = 0
+        var restartCount = 0
 
         @JvmStatic
         val instance: VelriVel

@@ -115,7 +115,7 @@ class EngineQueueTest {
         VelriVel.engine = VelriVel(main, 21, true, false, EngineLog.recorder(InputHandler::class.java, calls), EngineLog.recorder(AnalyticsTracker::class.java, calls), null, "0")
         main.getGlView()!!.onSurfaceChanged(null, 720, 1280)
         calls.clear()
-        VelriVel.resumeCount = 0
+        VelriVel.restartCount = 0
 
         controller.pause()
         for (i in 0 until 100) if (EngineLog.lines().isEmpty()) Thread.sleep(10)
@@ -152,24 +152,24 @@ class EngineQueueTest {
     @Test
     fun checkStateThrowsWhatTheCountersSelect() {
         val engine = VelriVel(MainActivity(), 21, true, false, null, null, null, "0")
-        fun expect(type: Class<out Exception>, phase: Int, resume: Int = 0, start: Int = 0, exit: Boolean = false, error: Boolean = false, ads: Int = 0) {
+        fun expect(type: Class<out Exception>, phase: Int, restart: Int = 0, destroy: Int = 0, exit: Boolean = false, error: Boolean = false, pause: Int = 0) {
             VelriVel.phase = phase
-            VelriVel.resumeCount = resume
-            VelriVel.startCount = start
+            VelriVel.restartCount = restart
+            VelriVel.destroyCount = destroy
             VelriVel.exitRequested = exit
             VelriVel.hasError = error
-            VelriVel.adCount = ads
+            VelriVel.pauseCount = pause
             assertThrows(type) { engine.checkState() }
         }
         expect(UnknownStateException::class.java, 0)
         expect(RestartException::class.java, 1)
-        expect(ReloadException::class.java, 1, resume = 1)
-        expect(InstanceCountException::class.java, 2, start = 1)
+        expect(ReloadException::class.java, 1, restart = 1)
+        expect(InstanceCountException::class.java, 2, destroy = 1)
         expect(EngineException::class.java, 2, exit = true, error = true)
         expect(PendingRestartException::class.java, 2, exit = true)
         expect(PatchStateException::class.java, 2, error = true)
-        expect(VersionCountException::class.java, 2, resume = 1)
-        expect(UnitCountException::class.java, 2, ads = 1)
+        expect(VersionCountException::class.java, 2, restart = 1)
+        expect(UnitCountException::class.java, 2, pause = 1)
         expect(FinalStateException::class.java, 2)
     }
 }
