@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 
 open class PRActivity : Activity() {
     private var glView: GameView? = null
@@ -52,11 +54,11 @@ open class PRActivity : Activity() {
 
     protected fun applyFullscreen() {
         val window = window
-        if (immersive && Build.VERSION.SDK_INT > 18) {
+        if (immersive && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Immersive sticky mode with hidden status and navigation bars
-            window.getDecorView().setSystemUiVisibility(5894)
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         } else {
-            window.setFlags(1024, 1024)
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 
@@ -94,12 +96,12 @@ open class PRActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = window
-        window.addFlags(128)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.getDecorView().setOnSystemUiVisibilityChangeListener(object : View.OnSystemUiVisibilityChangeListener {
             override fun onSystemUiVisibilityChange(visibility: Int) {
-                if ((visibility and 4) == 0) {
+                if ((visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     applyFullscreen()
                 }
             }
