@@ -53,7 +53,6 @@ open class PRActivity : Activity() {
     }
 
     protected fun applyFullscreen() {
-        val window = window
         if (immersive && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Immersive sticky mode with hidden status and navigation bars
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
@@ -97,7 +96,6 @@ open class PRActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.getDecorView().setOnSystemUiVisibilityChangeListener(object : View.OnSystemUiVisibilityChangeListener {
             override fun onSystemUiVisibilityChange(visibility: Int) {
@@ -142,8 +140,7 @@ open class PRActivity : Activity() {
     override fun onResume() {
         super.onResume()
         applyFullscreen()
-        val view = glView
-        view?.onResume()
+        glView?.onResume()
         VelriVel.instance.onAppResume()
     }
 

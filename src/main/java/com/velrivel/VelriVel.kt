@@ -91,8 +91,7 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
 
         statistics.onPause()
 
-        val v = renderView
-        v!!.queueEvent(RenderTask.RENDER_TASK)
+        renderView!!.queueEvent(RenderTask.RENDER_TASK)
     }
 
     fun onAppResume() {
@@ -262,9 +261,9 @@ class VelriVel(private val activity: PRActivity, var obbVersion: Int, val hdMode
         val language = locale.getLanguage() + "_" + locale.getCountry()
 
         val savedPath = buildObbPath(obbVersion, true)
-        val androidID = (if (Build.MODEL != null) Build.MODEL else "android_unknown")
+        val model = (if (Build.MODEL != null) Build.MODEL else "android_unknown")
         sessionKey = this.androidId.replace(':', '-')
-        CRCSampleAnnabelEmissiveHddDelay.CRCOrderToTranslateBoxVector3(androidID, sessionKey, activity.getAssets(), screenWidth, screenHeight, scale, language, internalPath, internalExternalPath, externalPath, savedPath, channelID, true, hdMode)
+        CRCSampleAnnabelEmissiveHddDelay.CRCOrderToTranslateBoxVector3(model, sessionKey, activity.getAssets(), screenWidth, screenHeight, scale, language, internalPath, internalExternalPath, externalPath, savedPath, channelID, true, hdMode)
         isInitialized = true
     }
 
