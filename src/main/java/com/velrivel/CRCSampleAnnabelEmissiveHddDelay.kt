@@ -88,8 +88,8 @@ class CRCSampleAnnabelEmissiveHddDelay {
         }
 
         @JvmStatic
-        fun CPFinalListMiscUUIDState(name: String) {
-            getActivity().runOnUiThread(SetUserNameTask(name));
+        fun CPFinalListMiscUUIDState(fileName: String) {
+            getActivity().runOnUiThread(SetUserNameTask(fileName));
         }
 
         @JvmStatic
@@ -131,8 +131,8 @@ class CRCSampleAnnabelEmissiveHddDelay {
         }
 
         @JvmStatic
-        fun CPQuardLenUnlockGameImageMaterialStateGroup(i: Int) {
-            getActivity().runOnUiThread(SetUnlockTask(i));
+        fun CPQuardLenUnlockGameImageMaterialStateGroup(score: Int) {
+            getActivity().runOnUiThread(SetUnlockTask(score));
         }
 
         @JvmStatic
@@ -218,9 +218,9 @@ class CRCSampleAnnabelEmissiveHddDelay {
         }
 
         @JvmStatic
-        fun CRangeWidthTaskInputHeader(od: String?) {
-            if (od != null) {
-                getActivity().runOnUiThread(SetRangeWidthTask(od));
+        fun CRangeWidthTaskInputHeader(order: String?) {
+            if (order != null) {
+                getActivity().runOnUiThread(SetRangeWidthTask(order));
             }
         }
 
@@ -231,8 +231,8 @@ class CRCSampleAnnabelEmissiveHddDelay {
         external fun CRecoverToVertProduceHoldFunderUUIDNative();
 
         @JvmStatic
-        fun CSafeRotDateMethodStatic(density: Float) {
-            getActivity().runOnUiThread(SetDensityTask(density));
+        fun CSafeRotDateMethodStatic(volume: Float) {
+            getActivity().runOnUiThread(SetDensityTask(volume));
         }
 
         @JvmStatic
@@ -241,9 +241,9 @@ class CRCSampleAnnabelEmissiveHddDelay {
         }
 
         @JvmStatic
-        fun CThreadSNSBoneShortNetworkOpenMatrix(v1: String?, v2: String?) {
-            if (v1 != null && v2 != null) {
-                getActivity().runOnUiThread(OpenNetworkTask(v1, v2));
+        fun CThreadSNSBoneShortNetworkOpenMatrix(name: String?, info: String?) {
+            if (name != null && info != null) {
+                getActivity().runOnUiThread(OpenNetworkTask(name, info));
             }
         }
 

@@ -14,7 +14,7 @@ class NoOpSdkListener : SdkListener {
     override fun trackEvent(event: String, value: String) {}
     override fun startPurchase(productId: String, name: String, price: Float): Boolean = false
     override fun isEnabled(): Boolean = false
-    override fun onOrder(od: String) {}
+    override fun onOrder(order: String) {}
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
     override fun onLogout() {}
     override fun hasPending(): Boolean = false

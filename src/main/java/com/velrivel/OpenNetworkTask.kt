@@ -1,7 +1,7 @@
 package com.velrivel
 
-class OpenNetworkTask(val v1: String, val v2: String) : Runnable {
+class OpenNetworkTask(val name: String, val info: String) : Runnable {
     override fun run() {
-        VelriVel.instance.logEvent(v1, v2)
+        VelriVel.instance.logEvent(name, info)
     }
 }

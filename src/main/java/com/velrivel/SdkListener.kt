@@ -14,7 +14,7 @@ interface SdkListener {
     fun trackEvent(event: String, value: String)
     fun startPurchase(productId: String, name: String, price: Float): Boolean
     fun isEnabled(): Boolean
-    fun onOrder(od: String)
+    fun onOrder(order: String)
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
     fun onLogout()
     fun hasPending(): Boolean

@@ -22,8 +22,8 @@ class SdkManager {
 
     fun reset() {}
 
-    fun init(part1: SdkListener) {
-        sdk = part1
+    fun init(listener: SdkListener) {
+        sdk = listener
         sdk?.onInit()
         clearCache()
     }

@@ -1,7 +1,7 @@
 package com.velrivel
 
-class SetDensityTask(val density: Float) : Runnable {
+class SetDensityTask(val volume: Float) : Runnable {
     override fun run() {
-        MusicPlayer.getInstance().applyVolume(density)
+        MusicPlayer.getInstance().applyVolume(volume)
     }
 }

@@ -1,7 +1,7 @@
 package com.velrivel
 
-class SetRangeWidthTask(val od: String) : Runnable {
+class SetRangeWidthTask(val order: String) : Runnable {
     override fun run() {
-        SdkManager.getInstance().onOrderPlaced(od)
+        SdkManager.getInstance().onOrderPlaced(order)
     }
 }

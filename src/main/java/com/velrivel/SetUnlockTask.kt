@@ -1,7 +1,7 @@
 package com.velrivel
 
-class SetUnlockTask(val i: Int) : Runnable {
+class SetUnlockTask(val score: Int) : Runnable {
     override fun run() {
-        SnsManager.getInstance().getProvider()?.submitScore(i)
+        SnsManager.getInstance().getProvider()?.submitScore(score)
     }
 }

@@ -1,7 +1,7 @@
 package com.velrivel
 
-class SetUserNameTask(val name: String) : Runnable {
+class SetUserNameTask(val fileName: String) : Runnable {
     override fun run() {
-        MusicPlayer.getInstance().play(name)
+        MusicPlayer.getInstance().play(fileName)
     }
 }

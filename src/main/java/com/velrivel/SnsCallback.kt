@@ -4,6 +4,6 @@ interface SnsCallback {
     fun onLogin(name: String, channel: String)
     fun onLogout()
     fun onRank(rank: Int, scores: Int)
-    fun onScore(name: String, v: Int)
+    fun onScore(name: String, score: Int)
     fun onLoginState(login: Boolean)
 }

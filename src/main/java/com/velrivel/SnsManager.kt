@@ -23,7 +23,7 @@ class SnsManager : SnsCallback {
     }
 
     override fun onRank(rank: Int, scores: Int) {}
-    override fun onScore(name: String, v: Int) {}
+    override fun onScore(name: String, score: Int) {}
     override fun onLoginState(login: Boolean) {}
 
     fun getProvider(): SnsProvider? = provider

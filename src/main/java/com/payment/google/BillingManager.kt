@@ -252,7 +252,7 @@ class BillingManager : SdkListener, n {
         return false
     }
 
-    override fun onOrder(od: String) {
+    override fun onOrder(order: String) {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
