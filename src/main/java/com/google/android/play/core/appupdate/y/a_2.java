@@ -15,39 +15,39 @@ import com.google.android.play.core.tasks.g;
 
 public class a_2 implements b_2 {
     @com.google.android.play.core.install.d.b_2
-    private Integer n;
-    private final Context b;
+    private Integer updateTypeInProgress;
+    private final Context context;
     @d_2
-    private int c = 0;
+    private int installStatus = 0;
     @c_2
-    private int d = 0;
-    private boolean e_3 = false;
-    private int f = 0;
-    private Integer g_3 = null;
-    private int h = 0;
-    private long i = 0L;
-    private long j = 0L;
-    private final f a;
-    private boolean k = false;
-    private boolean l = false;
-    private boolean m = false;
+    private int installErrorCode = 0;
+    private boolean updateAvailable = false;
+    private int availableVersionCode = 0;
+    private Integer clientVersionStalenessDays = null;
+    private int updatePriority = 0;
+    private long bytesDownloaded = 0L;
+    private long totalBytesToDownload = 0L;
+    private final f listenerRegistry;
+    private boolean confirmationDialogVisible = false;
+    private boolean immediateFlowVisible = false;
+    private boolean installSplashVisible = false;
 
     public a_2(Context context) {
-        this.a = new f(context);
-        this.b = context;
+        this.listenerRegistry = new f(context);
+        this.context = context;
     }
 
     private final boolean j(com.google.android.play.core.appupdate.a_2 appUpdateInfo, e updateType) {
         Integer typeCode;
         if (appUpdateInfo.o(updateType) || (e.c(updateType.b()).equals(updateType) && appUpdateInfo.n(updateType.b()))) {
             if (updateType.b() == 1) {
-                this.l = true;
+                this.immediateFlowVisible = true;
                 typeCode = 1;
             } else {
-                this.k = true;
+                this.confirmationDialogVisible = true;
                 typeCode = 0;
             }
-            this.n = typeCode;
+            this.updateTypeInProgress = typeCode;
             return true;
         }
         return false;
@@ -55,42 +55,42 @@ public class a_2 implements b_2 {
 
     @com.google.android.play.core.install.d.e
     private final int k() {
-        if (this.e_3) {
-            int status = this.c;
+        if (this.updateAvailable) {
+            int status = this.installStatus;
             return (status == 0 || status == 4 || status == 5 || status == 6) ? 2 : 3;
         }
         return 1;
     }
 
     private final void l() {
-        this.a.g(InstallState.a(this.c, this.i, this.j, this.d, this.b.getPackageName()));
+        this.listenerRegistry.g(InstallState.a(this.installStatus, this.bytesDownloaded, this.totalBytesToDownload, this.installErrorCode, this.context.getPackageName()));
     }
 
     public void A() {
-        this.e_3 = false;
-        this.g_3 = null;
+        this.updateAvailable = false;
+        this.clientVersionStalenessDays = null;
     }
 
     public void E() {
-        if (this.k || this.l) {
-            this.k = false;
-            this.l = false;
-            this.n = null;
-            this.c = 0;
+        if (this.confirmationDialogVisible || this.immediateFlowVisible) {
+            this.confirmationDialogVisible = false;
+            this.immediateFlowVisible = false;
+            this.updateTypeInProgress = null;
+            this.installStatus = 0;
         }
     }
 
     @Override
     public com.google.android.play.core.tasks.e<Void> b() {
-        int errorCode = this.d;
+        int errorCode = this.installErrorCode;
         if (errorCode != 0) {
             return g.d(new com.google.android.play.core.install.a_2(errorCode));
         }
-        int status = this.c;
+        int status = this.installStatus;
         if (status == 11) {
-            this.c = 3;
-            this.m = true;
-            if (Integer.valueOf(0).equals(this.n)) {
+            this.installStatus = 3;
+            this.installSplashVisible = true;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
             return g.a(null);
@@ -107,110 +107,110 @@ public class a_2 implements b_2 {
         PendingIntent secondIntent;
         PendingIntent thirdIntent;
         PendingIntent fourthIntent;
-        int errorCode = this.d;
+        int errorCode = this.installErrorCode;
         if (errorCode != 0) {
             return g.d(new com.google.android.play.core.install.a_2(errorCode));
         }
-        if (k() != 2 || this.d != 0) {
+        if (k() != 2 || this.installErrorCode != 0) {
             firstIntent = null;
             secondIntent = null;
             thirdIntent = null;
             fourthIntent = null;
         } else {
-            secondIntent = PendingIntent.getBroadcast(this.b, 0, new Intent(), 0);
-            firstIntent = PendingIntent.getBroadcast(this.b, 0, new Intent(), 0);
-            fourthIntent = PendingIntent.getBroadcast(this.b, 0, new Intent(), 0);
-            thirdIntent = PendingIntent.getBroadcast(this.b, 0, new Intent(), 0);
+            secondIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(), 0);
+            firstIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(), 0);
+            fourthIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(), 0);
+            thirdIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(), 0);
         }
-        return g.a(com.google.android.play.core.appupdate.a_2.a(this.b.getPackageName(), this.f, k(), this.c, this.g_3, this.h, this.i, this.j, 0L, 0L, firstIntent, secondIntent, thirdIntent, fourthIntent));
+        return g.a(com.google.android.play.core.appupdate.a_2.a(this.context.getPackageName(), this.availableVersionCode, k(), this.installStatus, this.clientVersionStalenessDays, this.updatePriority, this.bytesDownloaded, this.totalBytesToDownload, 0L, 0L, firstIntent, secondIntent, thirdIntent, fourthIntent));
     }
 
     public void m() {
-        int status = this.c;
+        int status = this.installStatus;
         if (status == 2 || status == 1) {
-            this.c = 11;
-            this.i = 0L;
-            this.j = 0L;
-            if (Integer.valueOf(0).equals(this.n)) {
+            this.installStatus = 11;
+            this.bytesDownloaded = 0L;
+            this.totalBytesToDownload = 0L;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
-            } else if (Integer.valueOf(1).equals(this.n)) {
+            } else if (Integer.valueOf(1).equals(this.updateTypeInProgress)) {
                 b();
             }
         }
     }
 
     public void n() {
-        int status = this.c;
+        int status = this.installStatus;
         if (status == 1 || status == 2) {
-            this.c = 5;
-            if (Integer.valueOf(0).equals(this.n)) {
+            this.installStatus = 5;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
-            this.n = null;
-            this.l = false;
-            this.c = 0;
+            this.updateTypeInProgress = null;
+            this.immediateFlowVisible = false;
+            this.installStatus = 0;
         }
     }
 
     public void o() {
-        if (this.c == 1) {
-            this.c = 2;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.installStatus == 1) {
+            this.installStatus = 2;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
         }
     }
 
     public void D() {
-        int status = this.c;
+        int status = this.installStatus;
         if (status == 1 || status == 2) {
-            this.c = 6;
-            if (Integer.valueOf(0).equals(this.n)) {
+            this.installStatus = 6;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
-            this.n = null;
-            this.l = false;
-            this.c = 0;
+            this.updateTypeInProgress = null;
+            this.immediateFlowVisible = false;
+            this.installStatus = 0;
         }
     }
 
     public void r() {
-        if (this.c == 3) {
-            this.c = 5;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.installStatus == 3) {
+            this.installStatus = 5;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
-            this.n = null;
-            this.m = false;
-            this.l = false;
-            this.c = 0;
+            this.updateTypeInProgress = null;
+            this.installSplashVisible = false;
+            this.immediateFlowVisible = false;
+            this.installStatus = 0;
         }
     }
 
     public void q() {
-        if (this.c == 3) {
-            this.c = 4;
-            this.e_3 = false;
-            this.f = 0;
-            this.g_3 = null;
-            this.h = 0;
-            this.i = 0L;
-            this.j = 0L;
-            this.l = false;
-            this.m = false;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.installStatus == 3) {
+            this.installStatus = 4;
+            this.updateAvailable = false;
+            this.availableVersionCode = 0;
+            this.clientVersionStalenessDays = null;
+            this.updatePriority = 0;
+            this.bytesDownloaded = 0L;
+            this.totalBytesToDownload = 0L;
+            this.immediateFlowVisible = false;
+            this.installSplashVisible = false;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
-            this.n = null;
-            this.c = 0;
+            this.updateTypeInProgress = null;
+            this.installStatus = 0;
         }
     }
 
     public void C() {
-        if (this.k || this.l) {
-            this.k = false;
-            this.c = 1;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.confirmationDialogVisible || this.immediateFlowVisible) {
+            this.confirmationDialogVisible = false;
+            this.installStatus = 1;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
         }
@@ -218,46 +218,46 @@ public class a_2 implements b_2 {
 
     @Override
     public void d(com.google.android.play.core.install.b_2 installStateListener) {
-        this.a.d(installStateListener);
+        this.listenerRegistry.d(installStateListener);
     }
 
     public void v(long value) {
-        if (this.c == 2 && value <= this.j) {
-            this.i = value;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.installStatus == 2 && value <= this.totalBytesToDownload) {
+            this.bytesDownloaded = value;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
         }
     }
 
     public void B(int value) {
-        if (this.e_3) {
-            this.h = value;
+        if (this.updateAvailable) {
+            this.updatePriority = value;
         }
     }
 
     public void w(Integer value) {
-        if (this.e_3) {
-            this.g_3 = value;
+        if (this.updateAvailable) {
+            this.clientVersionStalenessDays = value;
         }
     }
 
     public void x(@c_2 int errorCode) {
-        this.d = errorCode;
+        this.installErrorCode = errorCode;
     }
 
     public void y(long value) {
-        if (this.c == 2) {
-            this.j = value;
-            if (Integer.valueOf(0).equals(this.n)) {
+        if (this.installStatus == 2) {
+            this.totalBytesToDownload = value;
+            if (Integer.valueOf(0).equals(this.updateTypeInProgress)) {
                 l();
             }
         }
     }
 
     public void z(int value) {
-        this.e_3 = true;
-        this.f = value;
+        this.updateAvailable = true;
+        this.availableVersionCode = value;
     }
 
     @Override
@@ -270,24 +270,24 @@ public class a_2 implements b_2 {
 
     @Override
     public void i(com.google.android.play.core.install.b_2 installStateListener) {
-        this.a.e(installStateListener);
+        this.listenerRegistry.e(installStateListener);
     }
 
     @com.google.android.play.core.install.d.b_2
     public Integer p() {
-        return this.n;
+        return this.updateTypeInProgress;
     }
 
     public boolean t() {
-        return this.l;
+        return this.immediateFlowVisible;
     }
 
     public boolean s() {
-        return this.k;
+        return this.confirmationDialogVisible;
     }
 
     public boolean u() {
-        return this.m;
+        return this.installSplashVisible;
     }
 
     @Override
